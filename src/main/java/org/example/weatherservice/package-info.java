@@ -1,0 +1,4 @@
+@XmlSchema(namespace = "http://www.example.org/WeatherService/")
+package org.example.weatherservice;
+
+import javax.xml.bind.annotation.XmlSchema;
