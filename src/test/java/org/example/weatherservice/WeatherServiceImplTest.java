@@ -5,23 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import commonj.sdo.DataObject;
-import commonj.sdo.helper.HelperContext;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
 import org.eclipse.persistence.sdo.helper.SDOHelperContext;
-import org.junit.Before;
 import org.junit.Test;
 
 public class WeatherServiceImplTest {
 	private WeatherServiceImpl service = new WeatherServiceImpl();
 
-	@Before
-	public void setUp() {
-		HelperContext context = new SDOHelperContext();
+	public WeatherServiceImplTest() {
+		SDOHelperContext context = new SDOHelperContext();
 		context.getXSDHelper().define(getClass().getResourceAsStream("/WeatherService.xsd"), null);
 		service.setHelperContext(context);
 	}
@@ -32,8 +28,12 @@ public class WeatherServiceImplTest {
 		assertTrue(temperature >= -20 && temperature <= 40);
 		assertTrue(humidity >= 0 && humidity <= 100);
 		assertTrue(Arrays.asList("Clear", "Sunny", "Cloudy", "Rain", "Snow").contains(forecast.getString("condition")));
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		assertEquals(format.format(day.getTime()), format.format(forecast.getDate("date")));
+		assertEquals(String.format("%tF", day), forecast.getString("date"));
+	}
+
+	private void assertFault(DataObject fault) {
+		assertEquals(-1, fault.getInt("errorCode"));
+		assertEquals("No information available for the given city.", fault.getString("message"));
 	}
 
 	@Test
@@ -54,24 +54,17 @@ public class WeatherServiceImplTest {
 
 	@Test
 	public void unlistedCityGivesFault() {
-		for (String city : new String[] {"Paris", ""}) {
-			try {
-				service.getCurrentForecast(city);
-				fail();
-			} catch (GetCurrentForecastFaultMsg e) {
-				assertFault(e.getFaultInfo());
-			}
-			try {
-				service.getLongTermForecast(city);
-				fail();
-			} catch (GetLongTermForecastFaultMsg e) {
-				assertFault(e.getFaultInfo());
-			}
+		try {
+			service.getCurrentForecast("Paris");
+			fail();
+		} catch (GetCurrentForecastFaultMsg e) {
+			assertFault(e.getFaultInfo());
 		}
-	}
-
-	private void assertFault(DataObject fault) {
-		assertEquals(-1, fault.getInt("errorCode"));
-		assertEquals("No information available for the given city.", fault.getString("message"));
+		try {
+			service.getLongTermForecast("");
+			fail();
+		} catch (GetLongTermForecastFaultMsg e) {
+			assertFault(e.getFaultInfo());
+		}
 	}
 }

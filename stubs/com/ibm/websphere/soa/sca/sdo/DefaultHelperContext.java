@@ -1,4 +1,4 @@
-// Stand-in for the WebSphere SCA feature pack's annotation, which no registry serves.
+// Stand-in for the annotation of WebSphere's SCA feature pack.
 package com.ibm.websphere.soa.sca.sdo;
 
 import java.lang.annotation.ElementType;
